@@ -105,8 +105,7 @@ public class LocalString {
             map.put(msg[0],msg[1]);
             catcher++;
           }
-          System.out.println("OK. "+map.size()+" messages available.");
-          br.close();
+          System.out.println("OK. "+(map == null ? 0 : map.size())+" messages available.");
         }
         catch (Exception e) {
           System.out.println(
@@ -114,6 +113,13 @@ public class LocalString {
           e.printStackTrace();
           // A partly loaded map is dropped, so no translations are used.
           map=null;
+        }
+        finally {
+          // Close the readers also after a failure.
+          try {
+            if (br2 != null) br2.close();
+            if (br != null) br.close();
+          } catch (Exception e) {}
         }
       }
     }

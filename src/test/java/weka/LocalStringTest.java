@@ -1,7 +1,10 @@
 package weka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,20 @@ public class LocalStringTest {
     assertEquals("File", LocalString.get("File"));
     Locale.setDefault(Locale.JAPAN);
     assertEquals("File", LocalString.get("File"));
+  }
+
+  @Test
+  public void fileWithNoValidLinesLoadsWithoutFailure () {
+    Locale.setDefault(new Locale("xx", "NOLINES"));
+    PrintStream out = System.out;
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(buf));
+    try {
+      assertEquals("short", LocalString.get("short"));
+    } finally {
+      System.setOut(out);
+    }
+    assertTrue(buf.toString(), buf.toString().contains("OK. 0 messages available."));
   }
 
   @Test
