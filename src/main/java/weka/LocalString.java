@@ -37,8 +37,8 @@ public class LocalString {
     if (map == null) {
 
       // Fields are enclosed in triple quotes; a doubled quote stands for a quote.
-      Pattern pat1 = Pattern.compile("\"\"\"(\"\"|[^\"])*\"\"\"");
-      Pattern pat2 = Pattern.compile("\"\"");
+      Pattern fieldPattern = Pattern.compile("\"\"\"(\"\"|[^\"])*\"\"\"");
+      Pattern doubledQuotePattern = Pattern.compile("\"\"");
 
       // Open the message file.
       String resource = (Locale.getDefault()).toString()+".txt";
@@ -77,7 +77,7 @@ public class LocalString {
           while ((inputLine = br.readLine()) != null) {
 
             // Process to input text.
-            Matcher mat = pat1.matcher(inputLine);
+            Matcher mat = fieldPattern.matcher(inputLine);
             count = 0;
             while(mat.find()) {
               // True only for count 1 and 2, so the second and third quoted fields become key and
@@ -92,8 +92,8 @@ public class LocalString {
             }
 
             // Replace special word.
-            msg[0] = pat2.matcher(msg[0]).replaceAll("\\\"");
-            msg[1] = pat2.matcher(msg[1]).replaceAll("\\\"");
+            msg[0] = doubledQuotePattern.matcher(msg[0]).replaceAll("\\\"");
+            msg[1] = doubledQuotePattern.matcher(msg[1]).replaceAll("\\\"");
             msg[0] = msg[0].replaceAll("\\\\t","\\\t");
             msg[1] = msg[1].replaceAll("\\\\t","\\\t");
             msg[0] = msg[0].replaceAll("\\\\n","\\\n");
