@@ -59,7 +59,7 @@ public class LocalString {
         System.out.print("LocalString : reading a message resource ...");
         BufferedReader br=null, br2 = null;
         String encoding = null;
-        int catcher = 0;
+        int lineNumber = 0;
         try {
           br2 = new BufferedReader(
             new InputStreamReader(r.openStream()));
@@ -73,7 +73,7 @@ public class LocalString {
           int count = 0;
           br.readLine(); // The first line has a encoding information.
           // Counts lines read, with the charset line as 1, so a failure can report its position.
-          catcher = 1;
+          lineNumber = 1;
           while ((inputLine = br.readLine()) != null) {
 
             // Process to input text.
@@ -87,7 +87,7 @@ public class LocalString {
               count++;
             }
             if ((count < 3)||(msg[0].length()==0)||(msg[1].length()==0)) {
-              catcher++;
+              lineNumber++;
               continue;
             }
 
@@ -103,13 +103,13 @@ public class LocalString {
             if (map == null) map = new HashMap();
             // If a key repeats, the later line wins.
             map.put(msg[0],msg[1]);
-            catcher++;
+            lineNumber++;
           }
           System.out.println("OK. "+(map == null ? 0 : map.size())+" messages available.");
         }
         catch (Exception e) {
           System.out.println(
-            resource+" is not loaded. fail on "+catcher);
+            resource+" is not loaded. fail on "+lineNumber);
           e.printStackTrace();
           // A partly loaded map is dropped, so no translations are used.
           map=null;
