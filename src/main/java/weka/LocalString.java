@@ -57,16 +57,16 @@ public class LocalString {
           "LocalString : "+resource+" is not find.");
       else {
         System.out.print("LocalString : reading a message resource ...");
-        BufferedReader br=null, br2 = null;
+        BufferedReader br=null, charsetReader = null;
         String encoding = null;
         int lineNumber = 0;
         try {
-          br2 = new BufferedReader(
+          charsetReader = new BufferedReader(
             new InputStreamReader(r.openStream()));
           // The first line names the file's charset, so it is read with the platform default and
           // the file is then reopened in that charset.
-          encoding = br2.readLine();
-          br2.close();
+          encoding = charsetReader.readLine();
+          charsetReader.close();
           br = new BufferedReader(new InputStreamReader(r.openStream(),encoding));
           String inputLine = null;
           String msg[] = new String[2];
@@ -117,7 +117,7 @@ public class LocalString {
         finally {
           // Close the readers also after a failure.
           try {
-            if (br2 != null) br2.close();
+            if (charsetReader != null) charsetReader.close();
             if (br != null) br.close();
           } catch (Exception e) {}
         }
